@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixdetix.maths.formula.ConnectionDetector;
 import com.ixdetix.maths.formula.DataManager;
 import com.ixdetix.maths.formula.R;
 import com.ixdetix.maths.formula.TextAdapter;

@@ -1,0 +1,5 @@
+// Stand-in for the ad network's SDK (an ad service, not rebuilt here): nothing is served or shown.
+package com.facebook.ads;
+
+public interface Ad {
+}
