@@ -154,7 +154,7 @@ public class Area extends AppCompatActivity {
                         meter.setText("" + inputValue);
 
                     } else if (position == 2) {
-                        kilometreresult = centifrombase * kilometerfrombase * inputValue;
+                        kilometreresult = centimeterbase * kilometerfrombase * inputValue;
                         kilometer.setText("" + kilometreresult);
 
                         // One square centimeter is centimeterbase = 1e-4 square meters, and most

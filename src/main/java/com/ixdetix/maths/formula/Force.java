@@ -35,7 +35,7 @@ public class Force extends AppCompatActivity {
      * Kilogram-force and kilopond share 9.80665, so their rows always show the same number.
      */
     double dynevalue=0.00001,kilogramforcevalue=9.80665,kilopondvalue=9.80665,newtonvalue=1,kipvalue=4448.222,kilonewtonvalue=1000,
-    ounceforcevalue=0.2780139,poundalvalue=0.138225,poundforcevalue=4.448222,tonforcevalue=8896.443;
+    ounceforcevalue=0.2780139,poundalvalue=0.138255,poundforcevalue=4.448222,tonforcevalue=8896.443;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
