@@ -16,6 +16,7 @@ private int zoomControler=20;
 
 public Zoom(Context context) {
         super(context);
+        image = context.getResources().getDrawable(R.drawable.ic_search_black_24dp);
 
         // Focusable so the view can receive the D-pad key events.
         setFocusable(true);
