@@ -71,19 +71,27 @@ public class Search extends Fragment implements TextToSpeech.OnInitListener{
     ConnectionDetector cd;
     RelativeLayout rel_ad;
 
+    /**
+     * Each instance gets its own speech engine, since onDestroy shuts the engine down.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onInit is called back later, once the engine is ready. speech is assigned here first so
+        // that callback can use it.
+        speech =  new TextToSpeech(getActivity(), this);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-       // Because view is static, inflation, init(), the speech engine and the lists are set up
-       // only on the first call in the process. Later calls return the same view.
+       // Because view is static, inflation, init() and the lists are set up only on the first
+       // call in the process. Later calls return the same view.
        if (view==null) {
            view = inflater.inflate(R.layout.search, container, false);
 
            activity =getActivity();
 
-        // onInit is called back later, once the engine is ready. speech is assigned here first so
-        // that callback can use it.
-        speech =  new TextToSpeech(getActivity(), this);
         item_data=new ArrayList<>();
         item_id=new ArrayList<>();
         item_recent=new ArrayList<>();

@@ -75,6 +75,13 @@ public class DictionaryTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private void leaveAndComeBack() {
+        shadowOf(activity).clickMenuItem(R.id.action_formula);
+        ShadowLooper.idleMainLooper();
+        shadowOf(activity).clickMenuItem(R.id.action_dictionary);
+        ShadowLooper.idleMainLooper();
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -125,10 +132,7 @@ public class DictionaryTest {
         type("ra");
         pick(0);
         activity.findViewById(R.id.unfab).performClick();
-        shadowOf(activity).clickMenuItem(R.id.action_formula);
-        ShadowLooper.idleMainLooper();
-        shadowOf(activity).clickMenuItem(R.id.action_dictionary);
-        ShadowLooper.idleMainLooper();
+        leaveAndComeBack();
         assertEquals("Radius", text(R.id.autotxt));
         assertTrue(shown(R.id.fab) && !shown(R.id.unfab));
     }
@@ -139,6 +143,11 @@ public class DictionaryTest {
         pick(0);
         activity.findViewById(R.id.voice).performClick();
         assertEquals("Vector", shadowOf(Search.speech).getLastSpokenText());
+        leaveAndComeBack();
+        type("ra");
+        pick(0);
+        activity.findViewById(R.id.voice).performClick();
+        assertEquals("Radius", shadowOf(Search.speech).getLastSpokenText());
     }
 
     @Test
