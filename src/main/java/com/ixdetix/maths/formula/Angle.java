@@ -73,9 +73,9 @@ public class Angle extends AppCompatActivity {
             public void onClick(View view) {
                 Log.e("calsr", "" + position);
 
-                // An empty field or a lone minus sign, as left while typing a negative number,
-                // would make Double.parseDouble throw, so both are rejected here.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-")) {
+                // An empty field, a lone minus sign, as left while typing a negative number, or a
+                // point without digits would make Double.parseDouble throw, so each is rejected here.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.")) {
                     inputValue = Double.parseDouble(editText.getText().toString());
 
                     // The index-to-unit order here must match the order of entries in

@@ -110,9 +110,9 @@ public class Area extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Empty input or a lone minus sign would make Double.parseDouble throw, so both
-                // are rejected before parsing.
-                if (!TextUtils.isEmpty(editText.getText()) && !editText.getText().toString().equals("-")) {
+                // Empty input, a lone minus sign or a point without digits would make
+                // Double.parseDouble throw, so each is rejected before parsing.
+                if (!TextUtils.isEmpty(editText.getText()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.")) {
                     inputValue = Double.parseDouble(editText.getText().toString());
                     double kilometreresult, meterresult, cmresult, hecterresult, mileresult, yardresult, footresult, inchresult, acerresult;
 

@@ -81,9 +81,9 @@ public class Force extends AppCompatActivity {
             public void onClick(View v) {
 
                 Log.e("calsr",position+"");
-                // An empty field or a lone minus sign is rejected here, since Double.parseDouble
-                // would throw on either.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-"))
+                // An empty field, a lone minus sign or a point without digits is rejected here,
+                // since Double.parseDouble would throw on each.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\."))
                 {
 
                     aDouble = Double.parseDouble(editText.getText().toString());

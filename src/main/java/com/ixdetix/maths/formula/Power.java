@@ -93,9 +93,9 @@ public class Power extends AppCompatActivity {
             public void onClick(View v) {
                 Log.e("calsr", "" + position);
 
-                // An empty field or a lone "-" is rejected first because Double.parseDouble throws
-                // NumberFormatException on both.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-")) {
+                // An empty field, a lone "-" or a point without digits is rejected first because
+                // Double.parseDouble throws NumberFormatException on each.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.")) {
                     number = Double.parseDouble(editText.getText().toString());
 
                     if (position == 0) {

@@ -91,9 +91,9 @@ public class Speed extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Log.e("calsr",position+"" );
-                // An empty field and a lone "-" are rejected here because Double.parseDouble
-                // throws NumberFormatException on both.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") ) {
+                // An empty field, a lone "-" and a point without digits are rejected here because
+                // Double.parseDouble throws NumberFormatException on each.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.") ) {
                     aDouble = Double.parseDouble(editText.getText().toString());
                     if(position==0){
                         equations(kilobase,aDouble);

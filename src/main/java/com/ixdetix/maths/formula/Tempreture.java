@@ -65,9 +65,9 @@ public class Tempreture extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty field and a lone "-" are rejected before parsing, since
-                // Double.parseDouble throws on both.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-")) {
+                // An empty field, a lone "-" and a point without digits are rejected before
+                // parsing, since Double.parseDouble throws on each.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.")) {
                     aDouble = Double.parseDouble(editText.getText().toString());
                    // Index 0 treats the input as Celsius and any other index as Fahrenheit.
                    // Example: 100 °C gives 1.8 × 100 + 32 = 212 °F.

@@ -107,9 +107,9 @@ public class Time extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Log.e("calsr",position+"" );
-                // An empty field and a lone "-" are rejected before parsing, since
-                // Double.parseDouble throws on both.
-                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") ) {
+                // An empty field, a lone "-" and a point without digits are rejected before
+                // parsing, since Double.parseDouble throws on each.
+                if (!TextUtils.isEmpty(editText.getText().toString()) && !editText.getText().toString().equals("-") && !editText.getText().toString().matches("-?\\.") ) {
                     aDouble = Double.parseDouble(editText.getText().toString());
                     if(position==0){
                         equations(yearbase,aDouble);

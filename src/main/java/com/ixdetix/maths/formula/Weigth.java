@@ -90,9 +90,9 @@ public class Weigth  extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 Log.e("calsr",""+position);
-                // Only an empty field or a lone minus sign is rejected here. Any other text goes
-                // straight to Double.parseDouble.
-                if (TextUtils.isEmpty ( editText.getText ().toString () ) || editText.getText ().toString ().equals ( "-" )) {
+                // Only an empty field, a lone minus sign or a point without digits is rejected
+                // here. Any other text goes straight to Double.parseDouble.
+                if (TextUtils.isEmpty ( editText.getText ().toString () ) || editText.getText ().toString ().equals ( "-" ) || editText.getText ().toString ().matches ( "-?\\." )) {
 
                     editText.setError("please enter value");
                 } else {

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterTest {
 
@@ -149,13 +151,20 @@ public class UnitConverterTest {
     }
 
     @Test
-    public void emptyOrLoneMinusInputShowsErrorAndNoResult() {
+    public void inputWithoutDigitsShowsErrorAndNoResult() {
         Length length = Robolectric.setupActivity(Length.class);
-        for (String input : new String[]{"", "-"}) {
+        for (String input : new String[]{"", "-", ".", "-."}) {
             calculate(length, 0, input);
             EditText field = length.findViewById(R.id.edittext);
             assertEquals("please enter value", field.getError().toString());
             assertEquals("", text(length, R.id.txt_meter));
+        }
+        for (Class<? extends Activity> screen : Arrays.asList(Area.class, Volume.class, Weigth.class, Power.class,
+                Speed.class, Time.class, Pressure.class, Force.class, Angle.class, Tempreture.class)) {
+            Activity converter = Robolectric.setupActivity(screen);
+            calculate(converter, 0, "-.");
+            assertEquals(screen.getSimpleName(), "please enter value",
+                    ((EditText) converter.findViewById(R.id.edittext)).getError().toString());
         }
     }
 
