@@ -32,7 +32,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return groupPosition;
+        int count = 0;
+        for (Object child : childDataSource) {
+            if (parentDataSource.get(groupPosition).getId().equals(((childmodel) child).r_id)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
@@ -42,7 +48,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return childPosition;
+        // A group's children are the rows whose r_id is its id, in list order; a row shows its header.
+        for (Object child : childDataSource) {
+            if (parentDataSource.get(groupPosition).getId().equals(((childmodel) child).r_id) && childPosition-- == 0) {
+                return ((childmodel) child).getHeader();
+            }
+        }
+        return null;
     }
 
     @Override

@@ -14,7 +14,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SymbolsTricksTest {
@@ -94,6 +99,28 @@ public class SymbolsTricksTest {
         Intent mail = shadowOf(trick).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:feedback@example.com?subject=com.ixdetix.maths.formula", mail.getDataString());
+    }
+
+    @Test
+    public void expandableListAdapterShowsEachGroupsOwnChildren() {
+        List<model> groups = new ArrayList<>();
+        List<childmodel> children = new ArrayList<>();
+        for (String id : new String[]{"1", "2"}) {
+            model group = new model();
+            group.id = id;
+            groups.add(group);
+        }
+        for (String rId : new String[]{"2", "1", "2"}) {
+            childmodel child = new childmodel();
+            child.r_id = rId;
+            child.header = "Trick " + children.size();
+            children.add(child);
+        }
+        ExpandableListAdapter adapter = new ExpandableListAdapter(RuntimeEnvironment.getApplication(), groups, children);
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals(2, adapter.getChildrenCount(1));
+        View row = adapter.getChildView(1, 1, true, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals("Trick 2", MainActivityTest.text(row, R.id.txt_child));
     }
 
     @Test
