@@ -66,9 +66,9 @@ Filter nameFilter = new Filter() {
     protected FilterResults performFiltering(CharSequence constraint) {
        // A null constraint returns empty results with count 0, which publishResults ignores.
        if (constraint != null){
-           // suggestions is a single list, cleared and refilled on every call and handed out as
-           // the result values.
-           suggestions.clear();
+           // suggestions is a new list on every call, handed out as the result values, so a pass
+           // on the filter thread never changes a list that publishResults is still reading.
+           suggestions = new ArrayList<dicmodel>();
            for (dicmodel dicmodels : tempItems){
                // Both sides are lowercased, so "ab" matches "Abacus" but not "Cab".
                if (dicmodels.getWord().toLowerCase().startsWith(constraint.toString().toLowerCase())){

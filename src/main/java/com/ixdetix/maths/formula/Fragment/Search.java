@@ -86,8 +86,8 @@ public class Search extends Fragment implements TextToSpeech.OnInitListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
        // Because view is static, inflation, init() and the lists are set up only on the first
-       // call in the process. Later calls return the same view.
-       if (view==null) {
+       // call for each activity. Later calls in that activity return the same view.
+       if (view==null || activity != getActivity()) {
            view = inflater.inflate(R.layout.search, container, false);
 
            activity =getActivity();
@@ -389,15 +389,15 @@ public class Search extends Fragment implements TextToSpeech.OnInitListener{
 
         }
     /**
-     * When this page becomes visible, detach then attach reruns onCreateView and onResume. The
-     * static view is returned again rather than reinflated, and the list and favourite state are
-     * reloaded.
+     * When this page becomes visible in a fragment manager, detach then attach reruns onCreateView
+     * and onResume. The static view is returned again rather than reinflated, and the list and
+     * favourite state are reloaded.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getFragmentManager() != null) {
             getFragmentManager().beginTransaction().detach(this).attach(this).commit();
         }
     }

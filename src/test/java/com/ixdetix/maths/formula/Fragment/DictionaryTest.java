@@ -1,11 +1,13 @@
 package com.ixdetix.maths.formula.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.ixdetix.maths.formula.DataManager;
 import com.ixdetix.maths.formula.MainActivity;
 import com.ixdetix.maths.formula.R;
+import com.ixdetix.maths.formula.TextAdapter;
 import com.ixdetix.maths.formula.dicmodel;
 
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,6 +34,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     AutoCompleteTextView field;
 
@@ -38,7 +43,8 @@ public class DictionaryTest {
         ReflectionHelpers.setStaticField(DataManager.class, "instance", null);
         Search.view = null;
         Search.id = 0;
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(activity).clickMenuItem(R.id.action_dictionary);
         ShadowLooper.idleMainLooper();
         field = activity.findViewById(R.id.autotxt);
@@ -102,6 +108,13 @@ public class DictionaryTest {
     public void prefixOffersMatchingWordsIgnoringCase() throws Exception {
         assertEquals(Arrays.asList("Algebra"), type("AL"));
         assertEquals(Arrays.asList("Decimal", "Denominator"), type("de"));
+        Filter filter = ((TextAdapter) field.getAdapter()).getFilter();
+        Object first = ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "al"));
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "de"));
+        List<dicmodel> firstWords = ReflectionHelpers.getField(first, "values");
+        assertEquals("Algebra", firstWords.get(0).getWord());
     }
 
     @Test
@@ -135,6 +148,17 @@ public class DictionaryTest {
         leaveAndComeBack();
         assertEquals("Radius", text(R.id.autotxt));
         assertTrue(shown(R.id.fab) && !shown(R.id.unfab));
+    }
+
+    @Test
+    public void rotationRebuildsTheScreenForTheNewActivity() throws Exception {
+        type("ve");
+        pick(0);
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertSame(activity, Search.activity);
+        assertSame(activity, activity.findViewById(R.id.autotxt).getContext());
+        assertEquals("Vector", text(R.id.autotxt));
     }
 
     @Test
