@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Wraps one SQLiteOpenHelper and runs every query on the database returned by open(). Each method
- * copies the rows into a new list and keeps the cursor local, so callers never hold a cursor.
+ * copies the rows into a new list and closes its local cursor before returning, so callers never
+ * hold a cursor.
  */
 public class DataManager {
     SQLiteDatabase database;
@@ -64,6 +65,7 @@ public class DataManager {
         // An empty result gives an empty list, never null. moveToFirst is also checked, so the
         // do-while below always starts on a valid row.
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -75,6 +77,7 @@ public class DataManager {
             listmodel.add(imagemodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -84,6 +87,7 @@ public class DataManager {
         @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("SELECT * FROM data WHERE id = ?", new String[]{image_id});
         List<model> listmodel = new ArrayList<model>();
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -94,6 +98,7 @@ public class DataManager {
             listmodel.add(imagemodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -104,6 +109,7 @@ public class DataManager {
           @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("select * from image",null);
           List<datamodel> listmodel = new ArrayList<datamodel>();
           if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+              cursor.close();
               return listmodel;
           }
           do {
@@ -116,6 +122,7 @@ public class DataManager {
               imagemodel.cat_id = cursor.getString(cursor.getColumnIndex("cat_id"));
               listmodel.add(imagemodel);
           } while (cursor.moveToNext());
+          cursor.close();
           return listmodel;
       }
     public List<datamodel> getParticulordata(String cat_id) {
@@ -124,6 +131,7 @@ public class DataManager {
         @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("SELECT * FROM image WHERE cat_id = ?", new String[]{cat_id});
         List<datamodel> listmodel = new ArrayList<datamodel>();
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -137,6 +145,7 @@ public class DataManager {
             listmodel.add(imagemodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
     public List<dicmodel> getAllData() {
@@ -144,6 +153,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -157,6 +167,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -167,6 +178,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -181,6 +193,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
     public List<dicmodel> getUnfavourite(String id) {
@@ -191,6 +204,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -205,6 +219,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -214,6 +229,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -229,6 +245,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
     public List<dicmodel> getupdateUnfavourite(String id) {
@@ -238,6 +255,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -252,6 +270,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
     public List<dicmodel> getupdatefavourite(String id) {
@@ -261,6 +280,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -274,6 +294,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -284,6 +305,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -298,6 +320,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
 
     }
@@ -307,6 +330,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -321,6 +345,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
 
     }
@@ -332,6 +357,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -345,6 +371,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
 
@@ -356,6 +383,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -369,6 +397,7 @@ public class DataManager {
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return listmodel;
     }
     public List<dicmodel> getPerticularRecentData(String id) {
@@ -378,6 +407,7 @@ public class DataManager {
         List<dicmodel> listmodel = new ArrayList<dicmodel>();
 
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
 
@@ -390,6 +420,7 @@ public class DataManager {
             dicmodel.recent = cursor.getString(cursor.getColumnIndex("recent"));
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
+        cursor.close();
         return listmodel;
     }
 
@@ -404,6 +435,7 @@ public class DataManager {
         @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("select * from maths",null);
         List<model> listmodel = new ArrayList<model>();
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -413,6 +445,7 @@ public class DataManager {
             imagemodel.icon = cursor.getString(cursor.getColumnIndex("icon"));
             listmodel.add(imagemodel);
         } while (cursor.moveToNext());
+        cursor.close();
         return listmodel;
     }
     public List<parentmodel> alldata() {
@@ -420,6 +453,7 @@ public class DataManager {
         @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("select * from parent",null);
         List<parentmodel> listmodel = new ArrayList<parentmodel>();
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -428,6 +462,7 @@ public class DataManager {
             parentmodel.name = cursor.getString(cursor.getColumnIndex("name"));
             listmodel.add(parentmodel);
         } while (cursor.moveToNext());
+        cursor.close();
         return listmodel;
     }
 
@@ -437,6 +472,7 @@ public class DataManager {
         @SuppressLint("Recycle") Cursor cursor =this.database.rawQuery("select * from tricks where r_id = ?", new String[]{r_id});
         List<childmodel> listmodel = new ArrayList<childmodel>();
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return listmodel;
         }
         do {
@@ -453,6 +489,7 @@ public class DataManager {
             childmodel.r_id = cursor.getString(cursor.getColumnIndex("r_id"));
             listmodel.add(childmodel);
         } while (cursor.moveToNext());
+        cursor.close();
         return listmodel;
     }
 }
