@@ -188,6 +188,9 @@ public class Maths_symbols extends AppCompatActivity {
         if (facebook_interstitialAd != null) {
             facebook_interstitialAd.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

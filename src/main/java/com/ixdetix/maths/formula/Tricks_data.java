@@ -106,7 +106,7 @@ public class Tricks_data extends AppCompatActivity {
 
     /**
      * Reads the named file from the app's assets. If opening fails, the error is only logged and
-     * decoding is still attempted.
+     * decoding is still attempted. The stream is closed after decoding.
      */
     private Bitmap getBitmapFromAsset(String strName) {
         AssetManager assetManager = context.getAssets();
@@ -117,6 +117,11 @@ public class Tricks_data extends AppCompatActivity {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
