@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,13 +33,20 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        int count = 0;
+        return children(groupPosition).size();
+    }
+
+    /**
+     * A group's children are the rows whose r_id is its id, in list order.
+     */
+    private List<childmodel> children(int groupPosition) {
+        List<childmodel> children = new ArrayList<>();
         for (Object child : childDataSource) {
             if (parentDataSource.get(groupPosition).getId().equals(((childmodel) child).r_id)) {
-                count++;
+                children.add((childmodel) child);
             }
         }
-        return count;
+        return children;
     }
 
     @Override
@@ -48,13 +56,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        // A group's children are the rows whose r_id is its id, in list order; a row shows its header.
-        for (Object child : childDataSource) {
-            if (parentDataSource.get(groupPosition).getId().equals(((childmodel) child).r_id) && childPosition-- == 0) {
-                return ((childmodel) child).getHeader();
-            }
-        }
-        return null;
+        // A child row shows its header.
+        return children(groupPosition).get(childPosition).getHeader();
     }
 
     @Override
