@@ -181,24 +181,15 @@ public class Power extends AppCompatActivity {
      * that unit. For example, 2 kW is 2 × 1000 = 2000 W, and 2000 × 0.0013596 ≈ 2.72 metric hp.
      */
     public void equations(double basevalue, double num) {
-        double wattTofrom = basevalue * wattfrombase * num;
-        Watt.setText("" + wattTofrom);
-        double KWatts = basevalue * kilofrombase * num;
-        Kilowatt.setText("" + KWatts);
-        double mWatts = basevalue * mefrombase * num;
-        Megawatt.setText("" + mWatts);
-        double HPmetric = basevalue * HPfrombase * num;
-        Power.this.HPmetric.setText("" + HPmetric);
-        double HPmechanical = basevalue * HPmefrombase * num;
-        Power.this.HPmechanical.setText("" + HPmechanical);
-        double ftbase = basevalue * ftfrombase * num;
-        ftIbf.setText("" + ftbase);
-        double Calorie = basevalue * cafrombase * num;
-        Power.this.Calorie.setText("" + Calorie);
-        double BTU = basevalue * btfrombase * num;
-        Power.this.BTU.setText("" + BTU);
-        double kVA = basevalue * kvfrombase * num;
-        Power.this.kVA.setText("" + kVA);
+        Watt.setText("" + basevalue * wattfrombase * num);
+        Kilowatt.setText("" + basevalue * kilofrombase * num);
+        Megawatt.setText("" + basevalue * mefrombase * num);
+        HPmetric.setText("" + basevalue * HPfrombase * num);
+        HPmechanical.setText("" + basevalue * HPmefrombase * num);
+        ftIbf.setText("" + basevalue * ftfrombase * num);
+        Calorie.setText("" + basevalue * cafrombase * num);
+        BTU.setText("" + basevalue * btfrombase * num);
+        kVA.setText("" + basevalue * kvfrombase * num);
 
 
     }

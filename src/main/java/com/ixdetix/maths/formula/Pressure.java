@@ -184,26 +184,16 @@ public class Pressure extends AppCompatActivity {
      * gives that unit. For example, 1 bar is 100000 Pa, and 100000 × 1.4504E-4 ≈ 14.5 PSI.
      */
     public void equations(double basevalue, double num) {
-        double MegaPascal = basevalue * megafrombase * num;
-        Megapascal.setText("" + MegaPascal);
-        double kilopascal = basevalue * kilofrombase * num;
-        Kilopascal.setText("" + kilopascal);
-        double Pascal = basevalue * pafrombase * num;
-        Pressure.this.Pascal.setText("" + Pascal);
-        double Bar = basevalue * bafrombase * num;
-        Pressure.this.Bar.setText("" + Bar);
-        double PSI = basevalue * psfrombase * num;
-        Pressure.this.PSI.setText("" + PSI);
-        double PSF = basevalue * pffrombase * num;
-        Pressure.this.PSF.setText("" + PSF);
-        double Atmosphere = basevalue * atfrombase * num;
-        Pressure.this.Atmosphere.setText("" + Atmosphere);
-        double TeAtmosphere = basevalue * tefrombase * num;
-        Pressure.this.TecnicalAtm.setText("" + TeAtmosphere);
-        double mmHg = basevalue * mmfrombase * num;
-        Pressure.this.mmHg.setText("" + mmHg);
-        double Torr = basevalue * tofrombase * num;
-        Pressure.this.Torr.setText("" + Torr);
+        Megapascal.setText("" + basevalue * megafrombase * num);
+        Kilopascal.setText("" + basevalue * kilofrombase * num);
+        Pascal.setText("" + basevalue * pafrombase * num);
+        Bar.setText("" + basevalue * bafrombase * num);
+        PSI.setText("" + basevalue * psfrombase * num);
+        PSF.setText("" + basevalue * pffrombase * num);
+        Atmosphere.setText("" + basevalue * atfrombase * num);
+        TecnicalAtm.setText("" + basevalue * tefrombase * num);
+        mmHg.setText("" + basevalue * mmfrombase * num);
+        Torr.setText("" + basevalue * tofrombase * num);
 
 
     }

@@ -150,24 +150,19 @@ public class Speed extends AppCompatActivity {
     }
 
     /**
-     * input is the source unit's base factor and output is the entered value. Example: 36 km/h
+     * base is the source unit's factor and aDouble is the entered value. Example: 36 km/h
      * gives 36 × 0.27777… = 10 m/s, then about 22.37 mph, 32.81 ft/s and 19.44 knots.
      */
-    public void equations(double input,double output) {
-        double theta = (kilofrombase * input * output);
-        kilometerhour.setText("" + theta);
+    public void equations(double base,double aDouble) {
+        kilometerhour.setText("" + kilofrombase * base * aDouble);
 
-        double ms = (milfrombase * input * output);
-        milehour.setText("" + ms);
+        milehour.setText("" + milfrombase * base * aDouble);
 
-        double ns = (mefrombase * input * output);
-        metersec.setText("" + ns);
+        metersec.setText("" + mefrombase * base * aDouble);
 
-        double ss =(fofrombase * input * output);
-        footsec.setText("" + ss);
+        footsec.setText("" + fofrombase * base * aDouble);
 
-        double sec = (input*knfrombase*output);
-        knot.setText("" + sec);
+        knot.setText("" + base*knfrombase*aDouble);
 
     }
 

@@ -185,38 +185,29 @@ public class Time extends AppCompatActivity {
     }
 
     /**
-     * input is the source unit's base factor and output is the entered value. Example: 2 hours
+     * base is the source unit's factor and aDouble is the entered value. Example: 2 hours
      * gives 2 × 3600 = 7200 s, which is 120 minutes, about 0.0833 days and 7,200,000 ms.
      */
-    public void equations(double input,double output) {
-        double theta = (yearfrombase * input * output);
-        Year.setText("" + theta);
+    public void equations(double base,double aDouble) {
+        Year.setText("" + yearfrombase * base * aDouble);
 
-        double ms = (monthfrombase * input * output);
-        Month.setText("" + ms);
+        Month.setText("" + monthfrombase * base * aDouble);
 
-        double ns = (weekfrombase * input * output);
-        Week.setText("" + ns);
+        Week.setText("" + weekfrombase * base * aDouble);
 
-        double ss =(dayfrombase * input * output);
-        Day.setText("" + ss);
+        Day.setText("" + dayfrombase * base * aDouble);
 
-        double sec = (hourfrombase*input*output);
-        Hour.setText("" + sec);
+        Hour.setText("" + hourfrombase*base*aDouble);
 
-        double min = (minutefrombase*input*output);
-        Minute.setText(""+min);
+        Minute.setText(""+minutefrombase*base*aDouble);
 
-        double se = (sefrombase*input*output);
-        Second.setText(""+se);
+        Second.setText(""+sefrombase*base*aDouble);
 
-        double mili = (milifrombase * input * output);
-        Milisecond.setText(""+mili);
+        Milisecond.setText(""+milifrombase * base * aDouble);
 
         // Large results print in E notation, because Double.toString switches to it from 10^7
         // upward; one day shows as 8.64E13 nanoseconds.
-        double na = (input*nafrombase*output);
-        Nanosecond.setText("" + na);
+        Nanosecond.setText("" + base*nafrombase*aDouble);
 
     }
 

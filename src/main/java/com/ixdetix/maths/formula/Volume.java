@@ -196,48 +196,26 @@ public class Volume  extends AppCompatActivity{
      */
     public void equations(double base,double aDouble)
     {
-        double a=teafrombase*base*aDouble;
-        Teaspoon.setText(""+a);
-        double b=tablefrombase*base*aDouble;
-        Tablespoon.setText(""+b);
-        double c=cupfrombase*base*aDouble;
-        cup.setText(""+c);
-        double d=fluSfrombase*base*aDouble;
-        FluidUS.setText(""+d);
-        double e= fluKfrombase*base*aDouble;
-        FluidUK.setText(""+e);
-        double f= pintUssfrombase*base*aDouble;
-        PintUS.setText(""+f);
-        double g= pintUKfrombase*base*aDouble;
-        PintUK.setText(""+g);
-        double h= QUsfrombase*base*aDouble;
-        QuartUs.setText(""+h);
-        double i= QUKfrombase*base*aDouble;
-        QuartUK.setText(""+i);
-        double j= GUSfrombase*base*aDouble;
-        GallonUS.setText(""+j);
-        double k= GUKfrombase*base*aDouble;
-        GallonUK.setText(""+k);
-        double l= BUSfrombase*base*aDouble;
-        BarrelUS.setText(""+l);
-        double m= BUKfrombase*base*aDouble;
-        BarrelUK.setText(""+m);
-        double n= milfrombase*base*aDouble;
-        milimeter.setText(""+n);
-        double o= lifrombase*base*aDouble;
-        liter.setText(""+o);
-        double p= CMfrombase*base*aDouble;
-        cubiccm.setText(""+p);
-        // Reads the field aDouble rather than the parameter. Solutions sets the field before
-        // calling, so both hold the same value on that path.
-        double q= Mbase*base*this.aDouble;
-        cubicmeter.setText(""+q);
-        double r= Infrombase*base*aDouble;
-        cubicinch.setText(""+r);
-        double s= fofrombase*base*aDouble;
-        cubicfoot.setText(""+s);
-        double t= yfromnbase*base*aDouble;
-        cubicyard.setText(""+t);
+        Teaspoon.setText(""+teafrombase*base*aDouble);
+        Tablespoon.setText(""+tablefrombase*base*aDouble);
+        cup.setText(""+cupfrombase*base*aDouble);
+        FluidUS.setText(""+fluSfrombase*base*aDouble);
+        FluidUK.setText(""+fluKfrombase*base*aDouble);
+        PintUS.setText(""+pintUssfrombase*base*aDouble);
+        PintUK.setText(""+pintUKfrombase*base*aDouble);
+        QuartUs.setText(""+QUsfrombase*base*aDouble);
+        QuartUK.setText(""+QUKfrombase*base*aDouble);
+        GallonUS.setText(""+GUSfrombase*base*aDouble);
+        GallonUK.setText(""+GUKfrombase*base*aDouble);
+        BarrelUS.setText(""+BUSfrombase*base*aDouble);
+        BarrelUK.setText(""+BUKfrombase*base*aDouble);
+        milimeter.setText(""+milfrombase*base*aDouble);
+        liter.setText(""+lifrombase*base*aDouble);
+        cubiccm.setText(""+CMfrombase*base*aDouble);
+        cubicmeter.setText(""+Mbase*base*aDouble);
+        cubicinch.setText(""+Infrombase*base*aDouble);
+        cubicfoot.setText(""+fofrombase*base*aDouble);
+        cubicyard.setText(""+yfromnbase*base*aDouble);
 
     }
 

@@ -202,32 +202,22 @@ public class Weigth  extends AppCompatActivity{
 
 
     /**
-     * Scales a into kilograms with base, then into each unit with its frombase factor. Example: 2
-     * stone times 6.35029318 is 12.70058636 kg, and times tonmefrombase 0.001 that is
+     * Scales aDouble into kilograms with base, then into each unit with its frombase factor.
+     * Example: 2 stone times 6.35029318 is 12.70058636 kg, and times tonmefrombase 0.001 that is
      * 0.01270058636 metric tons.
      */
-    public void equations(double base, double a)
+    public void equations(double base, double aDouble)
     {
-        double b=kilofrombase*base*a;
-        kilogram.setText(b+"");
-        double c=poundfrombase*base*a;
-        pound.setText(c+"");
-        double d=gramfrombase*base*a;
-        gram.setText(d+"");
-        double e=milifrombase*base*a;
-        miligram.setText(e+"");
-        double f=oufrombase*base*a;
-        ounce.setText(f+"");
-        double g=grainfrombase*base*a;
-        grain.setText(g+"");
-        double h=stonefrombase*base*a;
-        stone.setText(h+"");
-        double i=tonmefrombase*base*a;
-        tonmetric.setText(i+"");
-        double j= TonUSfrombase*base*a;
-        tonUS.setText(j+"");
-        double k=tonUKfrombase*base*a;
-        tonUK.setText(k+"");
+        kilogram.setText(kilofrombase*base*aDouble+"");
+        pound.setText(poundfrombase*base*aDouble+"");
+        gram.setText(gramfrombase*base*aDouble+"");
+        miligram.setText(milifrombase*base*aDouble+"");
+        ounce.setText(oufrombase*base*aDouble+"");
+        grain.setText(grainfrombase*base*aDouble+"");
+        stone.setText(stonefrombase*base*aDouble+"");
+        tonmetric.setText(tonmefrombase*base*aDouble+"");
+        tonUS.setText(TonUSfrombase*base*aDouble+"");
+        tonUK.setText(tonUKfrombase*base*aDouble+"");
 
     }
 }
