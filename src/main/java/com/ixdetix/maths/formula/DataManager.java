@@ -116,7 +116,6 @@ public class DataManager {
               datamodel imagemodel = new datamodel();
               imagemodel.id = cursor.getString(cursor.getColumnIndex("id"));
               imagemodel.name = cursor.getString(cursor.getColumnIndex("name"));
-              imagemodel.name = cursor.getString(cursor.getColumnIndex("name"));
               imagemodel.main_category = cursor.getString(cursor.getColumnIndex("main_category"));
               imagemodel.fav = cursor.getString(cursor.getColumnIndex("fav"));
               imagemodel.cat_id = cursor.getString(cursor.getColumnIndex("cat_id"));
@@ -240,7 +239,6 @@ public class DataManager {
             dicmodel.word = cursor.getString(cursor.getColumnIndex("word"));
             dicmodel.meaning = cursor.getString(cursor.getColumnIndex("meaning"));
             dicmodel.favourite = cursor.getString(cursor.getColumnIndex("favourite"));
-            dicmodel.recent = cursor.getString(cursor.getColumnIndex("recent"));
             dicmodel.recent = cursor.getString(cursor.getColumnIndex("recent"));
             listmodel.add(dicmodel);
         } while (cursor.moveToNext());
