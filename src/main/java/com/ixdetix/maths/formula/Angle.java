@@ -40,7 +40,7 @@ public class Angle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.angle);
         init();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Angle");
@@ -146,20 +146,20 @@ public class Angle extends AppCompatActivity {
     }
 
     private void init() {
-        spinner = (MaterialSpinner) findViewById(R.id.spinner);
-        editText = (EditText) findViewById(R.id.edittext);
-        calculate = (Button) findViewById(R.id.calculate);
-        reset = (Button) findViewById(R.id.btn_reset);
-        radian = (TextView) findViewById(R.id.txt_radian);
-        degree = (TextView) findViewById(R.id.txt_degree);
-        minutes = (TextView) findViewById(R.id.txt_minute);
-        seconds = (TextView) findViewById(R.id.txt_second);
-        octant = (TextView) findViewById(R.id.txt_octant);
-        sextant = (TextView) findViewById(R.id.txt_sextant);
-        quandrant = (TextView) findViewById(R.id.txt_quandrant);
-        revolution = (TextView) findViewById(R.id.txt_revoluation);
-        gon = (TextView) findViewById(R.id.txt_gon);
-        mil = (TextView) findViewById(R.id.txt_mil);
+        spinner = findViewById(R.id.spinner);
+        editText = findViewById(R.id.edittext);
+        calculate = findViewById(R.id.calculate);
+        reset = findViewById(R.id.btn_reset);
+        radian = findViewById(R.id.txt_radian);
+        degree = findViewById(R.id.txt_degree);
+        minutes = findViewById(R.id.txt_minute);
+        seconds = findViewById(R.id.txt_second);
+        octant = findViewById(R.id.txt_octant);
+        sextant = findViewById(R.id.txt_sextant);
+        quandrant = findViewById(R.id.txt_quandrant);
+        revolution = findViewById(R.id.txt_revoluation);
+        gon = findViewById(R.id.txt_gon);
+        mil = findViewById(R.id.txt_mil);
 
 
     }

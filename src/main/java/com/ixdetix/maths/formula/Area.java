@@ -78,7 +78,7 @@ public class Area extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.area);
         init();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Area");
@@ -266,19 +266,19 @@ public class Area extends AppCompatActivity {
     }
 
     private void init() {
-        spinner = (MaterialSpinner) findViewById(R.id.spinner1);
-        editText = (EditText) findViewById(R.id.edittext);
-        calculate = (Button) findViewById(R.id.calculate);
-        reset = (Button) findViewById(R.id.btn_reset);
-        kilometer = (TextView) findViewById(R.id.txt_kilometer);
-        meter = (TextView) findViewById(R.id.txt_meter);
-        centimeter = (TextView) findViewById(R.id.txt_centimeter);
-        hecter = (TextView) findViewById(R.id.txt_hecter);
-        mile = (TextView) findViewById(R.id.txt_mile);
-        yard = (TextView) findViewById(R.id.txt_yard);
-        foot = (TextView) findViewById(R.id.txt_foot);
-        inch = (TextView) findViewById(R.id.txt_inch);
-        acer = (TextView) findViewById(R.id.txt_acer);
+        spinner = findViewById(R.id.spinner1);
+        editText = findViewById(R.id.edittext);
+        calculate = findViewById(R.id.calculate);
+        reset = findViewById(R.id.btn_reset);
+        kilometer = findViewById(R.id.txt_kilometer);
+        meter = findViewById(R.id.txt_meter);
+        centimeter = findViewById(R.id.txt_centimeter);
+        hecter = findViewById(R.id.txt_hecter);
+        mile = findViewById(R.id.txt_mile);
+        yard = findViewById(R.id.txt_yard);
+        foot = findViewById(R.id.txt_foot);
+        inch = findViewById(R.id.txt_inch);
+        acer = findViewById(R.id.txt_acer);
 
 
     }

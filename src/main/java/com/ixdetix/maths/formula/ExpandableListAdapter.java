@@ -87,7 +87,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = listInflate.inflate(R.layout.group_item, parent, false);
         }
             String headerName=parentDataSource.get(groupPosition).getName();
-            TextView groupName = (TextView) convertView.findViewById(R.id.txt_group);
+            TextView groupName = convertView.findViewById(R.id.txt_group);
             groupName.setText(headerName);
 
         return convertView;
@@ -102,7 +102,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
         }
         String child = (String) getChild(groupPosition, childPosition);
-        TextView childName = (TextView) convertView.findViewById(R.id.txt_child);
+        TextView childName = convertView.findViewById(R.id.txt_child);
         childName.setText(child);
 
         return convertView;

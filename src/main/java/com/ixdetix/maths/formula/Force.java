@@ -44,7 +44,7 @@ public class Force extends AppCompatActivity {
 
         init();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Force");
@@ -188,21 +188,21 @@ public class Force extends AppCompatActivity {
 
     private void init() {
 
-        spinner = (MaterialSpinner)findViewById(R.id.spinner);
-        editText=(EditText)findViewById(R.id.edittext);
-        calculate=(Button)findViewById(R.id.calculate);
-        reset=(Button)findViewById(R.id.btn_reset);
+        spinner = findViewById(R.id.spinner);
+        editText=findViewById(R.id.edittext);
+        calculate=findViewById(R.id.calculate);
+        reset=findViewById(R.id.btn_reset);
 
-        dyne=(TextView)findViewById(R.id.txt_dyne);
-        kilogramforce=(TextView)findViewById(R.id.txt_kilogramforce);
-    kilopond=(TextView)findViewById(R.id.txt_kilopond);
-    kip=(TextView)findViewById(R.id.txt_kip);
-    newton=(TextView)findViewById(R.id.txt_newton);
-    kilonewton=(TextView)findViewById(R.id.txt_kilonewton);
-    OunceForced=(TextView)findViewById(R.id.txt_ounceforce);
-    poundal=(TextView)findViewById(R.id.txt_poundal);
-    poundforce=(TextView)findViewById(R.id.txt_poundforce);
-    tonforce=(TextView)findViewById(R.id.txt_tonforce);
+        dyne=findViewById(R.id.txt_dyne);
+        kilogramforce=findViewById(R.id.txt_kilogramforce);
+    kilopond=findViewById(R.id.txt_kilopond);
+    kip=findViewById(R.id.txt_kip);
+    newton=findViewById(R.id.txt_newton);
+    kilonewton=findViewById(R.id.txt_kilonewton);
+    OunceForced=findViewById(R.id.txt_ounceforce);
+    poundal=findViewById(R.id.txt_poundal);
+    poundforce=findViewById(R.id.txt_poundforce);
+    tonforce=findViewById(R.id.txt_tonforce);
 
 
     }

@@ -56,8 +56,8 @@ public class Gridadapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.grid_data, null);
         }
-            TextView text = (TextView) convertView.findViewById(R.id.text);
-            ImageView imageView = (ImageView) convertView
+            TextView text = convertView.findViewById(R.id.text);
+            ImageView imageView = convertView
                     .findViewById(R.id.imageView);
             text.setText(""+model.get(position).getName());
 

@@ -47,7 +47,7 @@ public class Length extends AppCompatActivity {
 
         init();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Length");
@@ -212,24 +212,24 @@ public class Length extends AppCompatActivity {
 
     private void init() {
 
-        spinner = (MaterialSpinner)findViewById(R.id.spinner1);
-        editText=(EditText)findViewById(R.id.edittext);
-        calculate=(Button)findViewById(R.id.calculate);
-        reset=(Button)findViewById(R.id.btn_reset);
+        spinner = findViewById(R.id.spinner1);
+        editText=findViewById(R.id.edittext);
+        calculate=findViewById(R.id.calculate);
+        reset=findViewById(R.id.btn_reset);
 
-        kilometer=(TextView)findViewById(R.id.txt_kilometer);
-        mile=(TextView)findViewById(R.id.txt_miles);
-        meter=(TextView)findViewById(R.id.txt_meter);
-        centimeter=(TextView)findViewById(R.id.txt_centimeter);
-        milimeter=(TextView)findViewById(R.id.txt_milimeter);
-        micrometer=(TextView)findViewById(R.id.txt_micrometer);
-        nanometer=(TextView)findViewById(R.id.txt_nanometer);
-        yard=(TextView)findViewById(R.id.txt_yard);
-        feet=(TextView)findViewById(R.id.txt_feet);
-        inch=(TextView)findViewById(R.id.txt_inch);
-        nauticalmile=(TextView)findViewById(R.id.txt_nauticalmile);
-        furlong=(TextView)findViewById(R.id.txt_furlong);
-        lightyear=(TextView)findViewById(R.id.txt_lightyear);
+        kilometer=findViewById(R.id.txt_kilometer);
+        mile=findViewById(R.id.txt_miles);
+        meter=findViewById(R.id.txt_meter);
+        centimeter=findViewById(R.id.txt_centimeter);
+        milimeter=findViewById(R.id.txt_milimeter);
+        micrometer=findViewById(R.id.txt_micrometer);
+        nanometer=findViewById(R.id.txt_nanometer);
+        yard=findViewById(R.id.txt_yard);
+        feet=findViewById(R.id.txt_feet);
+        inch=findViewById(R.id.txt_inch);
+        nauticalmile=findViewById(R.id.txt_nauticalmile);
+        furlong=findViewById(R.id.txt_furlong);
+        lightyear=findViewById(R.id.txt_lightyear);
 
 
 

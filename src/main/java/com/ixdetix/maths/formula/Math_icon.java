@@ -17,7 +17,7 @@ public class Math_icon extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.math_icon);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -60,8 +60,8 @@ public class MathsAdapter extends RecyclerView.Adapter<MathsAdapter.MyViewHolder
 
         public MyViewHolder(final View itemView) {
             super(itemView);
-          txt_name=(TextView)itemView.findViewById(R.id.txt_name);
-            txt_no=(TextView)itemView.findViewById(R.id.txt_no);
+          txt_name=itemView.findViewById(R.id.txt_name);
+            txt_no=itemView.findViewById(R.id.txt_no);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

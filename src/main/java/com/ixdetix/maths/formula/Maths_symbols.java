@@ -53,7 +53,7 @@ public class Maths_symbols extends AppCompatActivity {
 
         context = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class Maths_symbols extends AppCompatActivity {
     private void showbanner() {
 
         adView = new AdView(getApplicationContext(), getResources().getString(R.string.facebook_native_banner), AdSize.BANNER_HEIGHT_90);
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.facebook_rel_id);
+        RelativeLayout adContainer = findViewById(R.id.facebook_rel_id);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -135,7 +135,7 @@ public class Maths_symbols extends AppCompatActivity {
     }
 
     private void init() {
-        recyclerView = (RecyclerView) findViewById(R.id.rec);
+        recyclerView = findViewById(R.id.rec);
     }
 
     /**

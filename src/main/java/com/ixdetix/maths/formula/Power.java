@@ -59,7 +59,7 @@ public class Power extends AppCompatActivity {
 
         init();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Power");
@@ -160,19 +160,19 @@ public class Power extends AppCompatActivity {
     }
 
     private void init() {
-        spinner = (MaterialSpinner) findViewById(R.id.spinner);
-        editText = (EditText) findViewById(R.id.edittext);
-        calculate = (Button) findViewById(R.id.calculate);
-        reset = (Button) findViewById(R.id.btn_reset);
-        Watt = (TextView) findViewById(R.id.txt_watt);
-        Kilowatt = (TextView) findViewById(R.id.txt_kilowatt);
-        Megawatt = (TextView) findViewById(R.id.txt_megawatt);
-        HPmetric = (TextView) findViewById(R.id.txt_HPmetric);
-        HPmechanical = (TextView) findViewById(R.id.txt_HPmechanical);
-        ftIbf = (TextView) findViewById(R.id.txt_ft_Ibfsecond);
-        Calorie = (TextView) findViewById(R.id.txt_calorieSecond);
-        BTU = (TextView) findViewById(R.id.txt_BTU);
-        kVA = (TextView) findViewById(R.id.txt_KVA);
+        spinner = findViewById(R.id.spinner);
+        editText = findViewById(R.id.edittext);
+        calculate = findViewById(R.id.calculate);
+        reset = findViewById(R.id.btn_reset);
+        Watt = findViewById(R.id.txt_watt);
+        Kilowatt = findViewById(R.id.txt_kilowatt);
+        Megawatt = findViewById(R.id.txt_megawatt);
+        HPmetric = findViewById(R.id.txt_HPmetric);
+        HPmechanical = findViewById(R.id.txt_HPmechanical);
+        ftIbf = findViewById(R.id.txt_ft_Ibfsecond);
+        Calorie = findViewById(R.id.txt_calorieSecond);
+        BTU = findViewById(R.id.txt_BTU);
+        kVA = findViewById(R.id.txt_KVA);
 
     }
 

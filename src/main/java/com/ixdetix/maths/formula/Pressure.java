@@ -60,7 +60,7 @@ public class Pressure extends AppCompatActivity {
 
         init();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Pressure");
@@ -162,21 +162,20 @@ public class Pressure extends AppCompatActivity {
     }
 
     private void init() {
-        spinner = (MaterialSpinner) findViewById(R.id.spinner);
-        editText = (EditText) findViewById(R.id.edittext);
-        calculate = (Button) findViewById(R.id.calculate);
-        calculate = (Button) findViewById(R.id.calculate);
-        reset = (Button) findViewById(R.id.btn_reset);
-        Megapascal = (TextView) findViewById(R.id.txt_megapascal);
-        Kilopascal = (TextView) findViewById(R.id.txt_kilopascal);
-        Pascal = (TextView) findViewById(R.id.txt_pascal);
-        Bar = (TextView) findViewById(R.id.txt_bar);
-        PSI = (TextView) findViewById(R.id.txt_PSI);
-        PSF = (TextView) findViewById(R.id.txt_PSF);
-        Atmosphere = (TextView) findViewById(R.id.txt_atmosphere);
-        TecnicalAtm = (TextView) findViewById(R.id.txt_tecnicalAtm);
-        mmHg = (TextView) findViewById(R.id.txt_mmHg);
-        Torr = (TextView) findViewById(R.id.txt_torr);
+        spinner = findViewById(R.id.spinner);
+        editText = findViewById(R.id.edittext);
+        calculate = findViewById(R.id.calculate);
+        reset = findViewById(R.id.btn_reset);
+        Megapascal = findViewById(R.id.txt_megapascal);
+        Kilopascal = findViewById(R.id.txt_kilopascal);
+        Pascal = findViewById(R.id.txt_pascal);
+        Bar = findViewById(R.id.txt_bar);
+        PSI = findViewById(R.id.txt_PSI);
+        PSF = findViewById(R.id.txt_PSF);
+        Atmosphere = findViewById(R.id.txt_atmosphere);
+        TecnicalAtm = findViewById(R.id.txt_tecnicalAtm);
+        mmHg = findViewById(R.id.txt_mmHg);
+        Torr = findViewById(R.id.txt_torr);
     }
 
     /**

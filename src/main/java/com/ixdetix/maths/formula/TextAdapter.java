@@ -41,7 +41,7 @@ public class TextAdapter extends ArrayAdapter<dicmodel> {
         }
         String name = items.get(position).getWord();
         if (name != null) {
-            TextView text = (TextView) view.findViewById(R.id.text_search);
+            TextView text = view.findViewById(R.id.text_search);
             if (text != null) {
                 text.setText(name);
             }

@@ -46,7 +46,7 @@ public class Tricks extends AppCompatActivity {
 
         context = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class Tricks extends AppCompatActivity {
     }
 
     private void init() {
-        expandableListView = (ExpandableListView) findViewById(R.id.expand_list);
+        expandableListView = findViewById(R.id.expand_list);
     }
 
     /**
@@ -198,7 +198,7 @@ public class Tricks extends AppCompatActivity {
             child_name = (ArrayList<String>) childtems.get(groupPosition);
 
 
-            textView_name = (TextView) convertView.findViewById(R.id.txt_child);
+            textView_name = convertView.findViewById(R.id.txt_child);
 
             textView_name.setText(child_name.get(childPosition));
 
@@ -232,10 +232,10 @@ public class Tricks extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.group_item, null);
             }
 
-            textView_name = (TextView) convertView.findViewById(R.id.txt_group);
+            textView_name = convertView.findViewById(R.id.txt_group);
             textView_name.setText(parentItems.get(groupPosition));
 
-            imageView = (ImageView) convertView.findViewById(R.id.img);
+            imageView = convertView.findViewById(R.id.img);
 
             return convertView;
         }

@@ -46,7 +46,7 @@ public class Tricks_data extends AppCompatActivity {
         context = this;
         init();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -98,9 +98,9 @@ public class Tricks_data extends AppCompatActivity {
     }
 
     private void init() {
-        photo = (ImageView) findViewById(R.id.image_data);
-        txt = (TextView) findViewById(R.id.txt);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        photo = findViewById(R.id.image_data);
+        txt = findViewById(R.id.txt);
+        fab = findViewById(R.id.fab);
 
     }
 

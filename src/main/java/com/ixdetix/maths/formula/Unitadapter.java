@@ -52,8 +52,8 @@ public class Unitadapter extends RecyclerView.Adapter<Unitadapter.MyViewHolder> 
 
         public MyViewHolder(final View vi) {
             super(vi);
-            txt_name = (TextView) vi.findViewById(R.id.txt_name);
-            txt_no = (TextView) vi.findViewById(R.id.txt_no);
+            txt_name = vi.findViewById(R.id.txt_name);
+            txt_no = vi.findViewById(R.id.txt_no);
             vi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -80,7 +80,7 @@ public class Volume  extends AppCompatActivity{
         setContentView(R.layout.volume);
         init();
         //Initializing Toolbar and setting it as the actionbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Volume");
@@ -164,30 +164,30 @@ public class Volume  extends AppCompatActivity{
 
     private void init() {
 
-        spinner1=(MaterialSpinner)findViewById(R.id.spinner1);
-        editText=(EditText)findViewById(R.id.edittext);
-        calculate=(Button)findViewById(R.id.calculate);
-        reset=(Button)findViewById(R.id.btn_reset);
-        Teaspoon=(TextView)findViewById(R.id.txt_teaspoon);
-        Tablespoon=(TextView)findViewById(R.id.txt_tablespoon);
-        cup=(TextView)findViewById(R.id.txt_cup);
-        FluidUS=(TextView)findViewById(R.id.txt_fuildounceUS);
-        FluidUK=(TextView)findViewById(R.id.txt_fluidounceUK);
-        PintUS=(TextView)findViewById(R.id.txt_pintUS);
-        PintUK=(TextView)findViewById(R.id.txt_pintUK);
-        QuartUs=(TextView)findViewById(R.id.txt_quartUS);
-        QuartUK=(TextView)findViewById(R.id.txt_quartsUK);
-        GallonUS=(TextView)findViewById(R.id.txt_gallonUS);
-        GallonUK=(TextView)findViewById(R.id.txt_gallonUK);
-        BarrelUS=(TextView)findViewById(R.id.txt_barrelUS);
-        BarrelUK=(TextView)findViewById(R.id.txt_barrelUK);
-        milimeter=(TextView)findViewById(R.id.txt_milimeter);
-        liter=(TextView)findViewById(R.id.txt_liter);
-        cubiccm=(TextView)findViewById(R.id.txt_cubiccm);
-        cubicmeter=(TextView)findViewById(R.id.txt_cubicmm);
-        cubicinch=(TextView)findViewById(R.id.txt_cubicinch);
-        cubicfoot=(TextView)findViewById(R.id.txt_cubicfoot);
-        cubicyard=(TextView)findViewById(R.id.txt_cubicyard);
+        spinner1=findViewById(R.id.spinner1);
+        editText=findViewById(R.id.edittext);
+        calculate=findViewById(R.id.calculate);
+        reset=findViewById(R.id.btn_reset);
+        Teaspoon=findViewById(R.id.txt_teaspoon);
+        Tablespoon=findViewById(R.id.txt_tablespoon);
+        cup=findViewById(R.id.txt_cup);
+        FluidUS=findViewById(R.id.txt_fuildounceUS);
+        FluidUK=findViewById(R.id.txt_fluidounceUK);
+        PintUS=findViewById(R.id.txt_pintUS);
+        PintUK=findViewById(R.id.txt_pintUK);
+        QuartUs=findViewById(R.id.txt_quartUS);
+        QuartUK=findViewById(R.id.txt_quartsUK);
+        GallonUS=findViewById(R.id.txt_gallonUS);
+        GallonUK=findViewById(R.id.txt_gallonUK);
+        BarrelUS=findViewById(R.id.txt_barrelUS);
+        BarrelUK=findViewById(R.id.txt_barrelUK);
+        milimeter=findViewById(R.id.txt_milimeter);
+        liter=findViewById(R.id.txt_liter);
+        cubiccm=findViewById(R.id.txt_cubiccm);
+        cubicmeter=findViewById(R.id.txt_cubicmm);
+        cubicinch=findViewById(R.id.txt_cubicinch);
+        cubicfoot=findViewById(R.id.txt_cubicfoot);
+        cubicyard=findViewById(R.id.txt_cubicyard);
 
     }
     /**

@@ -54,7 +54,7 @@ public class Weigth  extends AppCompatActivity{
         init();
 
         //Initializing Toolbar and setting it as the actionbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Weigth");
@@ -182,20 +182,20 @@ public class Weigth  extends AppCompatActivity{
 
     private void init() {
 
-        spinner=(MaterialSpinner)findViewById(R.id.spinner);
-        editText=(EditText)findViewById(R.id.edittext);
-        calculate=(Button)findViewById(R.id.calculate);
-        reset=(Button)findViewById(R.id.btn_reset);
-        kilogram=(TextView)findViewById(R.id.txt_kilogram);
-        pound=(TextView)findViewById(R.id.txt_pound);
-        gram=(TextView)findViewById(R.id.txt_gram);
-        miligram=(TextView)findViewById(R.id.txt_miligram);
-        ounce=(TextView)findViewById(R.id.txt_ounce);
-        grain=(TextView)findViewById(R.id.txt_grain);
-        stone=(TextView)findViewById(R.id.txt_stone);
-        tonmetric=(TextView)findViewById(R.id.txt_tonmetric);
-        tonUS=(TextView)findViewById(R.id.txt_tonUS);
-        tonUK=(TextView)findViewById(R.id.txt_tonUK);
+        spinner=findViewById(R.id.spinner);
+        editText=findViewById(R.id.edittext);
+        calculate=findViewById(R.id.calculate);
+        reset=findViewById(R.id.btn_reset);
+        kilogram=findViewById(R.id.txt_kilogram);
+        pound=findViewById(R.id.txt_pound);
+        gram=findViewById(R.id.txt_gram);
+        miligram=findViewById(R.id.txt_miligram);
+        ounce=findViewById(R.id.txt_ounce);
+        grain=findViewById(R.id.txt_grain);
+        stone=findViewById(R.id.txt_stone);
+        tonmetric=findViewById(R.id.txt_tonmetric);
+        tonUS=findViewById(R.id.txt_tonUS);
+        tonUK=findViewById(R.id.txt_tonUK);
 
 
     }

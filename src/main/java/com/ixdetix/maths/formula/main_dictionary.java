@@ -37,7 +37,7 @@ public class main_dictionary extends Fragment {
     }
 
     private void init() {
-        viewPager= (ViewPager)view.findViewById ( R.id.view );
-        tabLayout = (TabLayout)view.findViewById ( R.id.tab );
+        viewPager= view.findViewById ( R.id.view );
+        tabLayout = view.findViewById ( R.id.tab );
     }
 }

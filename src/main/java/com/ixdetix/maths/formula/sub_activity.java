@@ -22,7 +22,7 @@ public class sub_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.unit);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -38,7 +38,7 @@ public class sub_activity extends AppCompatActivity {
         item_data = dataManager.getParticulordata(getIntent().getStringExtra("id"));
         dataManager.close();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rec);
+        recyclerView = findViewById(R.id.rec);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new Myadapter(this, item_data, null));
     }

@@ -49,8 +49,8 @@ public class main_fragment extends Fragment {
     }
 
     private void init() {
-        viewPager = (ViewPager) view.findViewById(R.id.view);
-        tabLayout = (TabLayout) view.findViewById(R.id.tab);
+        viewPager = view.findViewById(R.id.view);
+        tabLayout = view.findViewById(R.id.tab);
 
     }
 
