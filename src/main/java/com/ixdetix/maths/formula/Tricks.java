@@ -153,15 +153,15 @@ public class Tricks extends AppCompatActivity {
      */
     public class ExpendableListAdapter extends BaseExpandableListAdapter {
         private ArrayList<String> parentItems;
-        private ArrayList<Object> childtems;
+        private ArrayList<Object> childItems;
         private LayoutInflater inflater;
         private Activity context;
         ArrayList<childmodel> childmodels;
         private ArrayList<String> child_name;
 
-        public ExpendableListAdapter(ArrayList<String> parents, ArrayList<Object> childern) {
+        public ExpendableListAdapter(ArrayList<String> parents, ArrayList<Object> children) {
             this.parentItems = parents;
-            this.childtems = childern;
+            this.childItems = children;
         }
 
         public void setInflater(LayoutInflater inflater, Activity context) {
@@ -183,7 +183,7 @@ public class Tricks extends AppCompatActivity {
         public int getChildrenCount(int groupPosition) {
             // Each element of the child list holds an ArrayList<String> of headers, so this count
             // matches the items onCreate added for that group.
-            return ((ArrayList<String>) childtems.get(groupPosition)).size();
+            return ((ArrayList<String>) childItems.get(groupPosition)).size();
         }
 
         @Override
@@ -195,7 +195,7 @@ public class Tricks extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.child_item, null);
             }
-            child_name = (ArrayList<String>) childtems.get(groupPosition);
+            child_name = (ArrayList<String>) childItems.get(groupPosition);
 
 
             textView_name = convertView.findViewById(R.id.txt_child);

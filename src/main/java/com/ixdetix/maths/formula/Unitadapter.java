@@ -22,9 +22,9 @@ public class Unitadapter extends RecyclerView.Adapter<Unitadapter.MyViewHolder> 
 
     ItemClickListener clickListener;
 
-    public Unitadapter(Context c, String[] lsit, ItemClickListener itemClickListener) {
+    public Unitadapter(Context c, String[] list, ItemClickListener itemClickListener) {
         this.context = c;
-        this.value = lsit;
+        this.value = list;
         this.clickListener = itemClickListener;
     }
 
