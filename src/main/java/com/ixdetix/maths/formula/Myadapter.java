@@ -33,8 +33,7 @@ public class Myadapter extends RecyclerView.Adapter<Myadapter.MyViewHolder> {
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         view1 = LayoutInflater.from(context).inflate(R.layout.sub_data, parent, false);
-        MyViewHolder holder = new MyViewHolder(view1);
-        return holder;
+        return new MyViewHolder(view1);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
     @Override
     public RecAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         view1 = LayoutInflater.from(context).inflate(R.layout.list_data, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view1);
-        return myViewHolder;
+        return new MyViewHolder(view1);
     }
 
     @Override

@@ -58,8 +58,7 @@ Filter nameFilter = new Filter() {
     @Override
     public CharSequence convertResultToString(Object resultValue) {
         // The word is the text placed into the field when a suggestion is picked.
-        String str = ((dicmodel)resultValue).getWord();
-        return str;
+        return ((dicmodel)resultValue).getWord();
     }
 
     @Override
